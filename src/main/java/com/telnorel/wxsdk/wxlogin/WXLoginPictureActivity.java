@@ -44,14 +44,22 @@ public class WXLoginPictureActivity extends Activity {
         TextView textView1 = (TextView)findViewById(R.id.textLaw2);
         textView1.setText(new SpannableStringBuilder());
 
+        PollLogin(this);
+    }
+
+    /**
+     * Shared with WXLoginWebPictureActivity: polls the current login; its result closes the screen
+     * and ends the login.
+     */
+    static void PollLogin(final Activity activity) {
         // Without a provider nothing polls, so this screen reports no login result.
         if (WXAccountProvider.instance == null){
             Log.i(PlatformBase.TAG,"onCreate: WXAccountProvider的instance为null");
         }else {
-            WXAccountProvider.instance.PollLoginStatus(this, new IWXLoginHandler() {
+            WXAccountProvider.instance.PollLoginStatus(activity, new IWXLoginHandler() {
                 @Override
                 public void CallBack(WXLoginResultInfo resultInfo) {
-                    finish();//登录接口调用结束，关闭当前Activity
+                    activity.finish();//登录接口调用结束，关闭当前Activity
                     WXAccountProvider.instance.FinishCurrentLogin(resultInfo);
                 }
             });
@@ -62,22 +70,26 @@ public class WXLoginPictureActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //监听back键
         if(keyCode==KeyEvent.KEYCODE_BACK){
-            if (WXAccountProvider.instance == null){
-                Log.i(PlatformBase.TAG,"onKeyDown: WXAccountProvider的instance为null");
-            }else {
-                // The poll timer is cleared first, then the screen closes, then Cancelled is
-                // reported. The poll callback also closes the screen before reporting.
-                WXAccountProvider.instance.cleanPollTimer();
-                finish();
-                //以取消状态结束当前登录
-                WXLoginResultInfo wxLoginResultInfo = new WXLoginResultInfo();
-                wxLoginResultInfo.Status = WXLoginResultStatus.Cancelled;
-                WXAccountProvider.instance.FinishCurrentLogin(wxLoginResultInfo);
-            }
-
+            CancelLogin(this);
         }
 
         // Back is not consumed here, so default handling still runs for every key.
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** Shared with WXLoginWebPictureActivity: back ends the current login as Cancelled. */
+    static void CancelLogin(Activity activity) {
+        if (WXAccountProvider.instance == null){
+            Log.i(PlatformBase.TAG,"onKeyDown: WXAccountProvider的instance为null");
+        }else {
+            // The poll timer is cleared first, then the screen closes, then Cancelled is
+            // reported. The poll callback also closes the screen before reporting.
+            WXAccountProvider.instance.cleanPollTimer();
+            activity.finish();
+            //以取消状态结束当前登录
+            WXLoginResultInfo wxLoginResultInfo = new WXLoginResultInfo();
+            wxLoginResultInfo.Status = WXLoginResultStatus.Cancelled;
+            WXAccountProvider.instance.FinishCurrentLogin(wxLoginResultInfo);
+        }
     }
 }

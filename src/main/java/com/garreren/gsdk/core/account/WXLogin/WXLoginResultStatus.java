@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.WXLogin;
+
+public enum WXLoginResultStatus 
+{
+	Succeed, Failed, Cancelled, OverTime, GetUlrFail, GetPictureFail
+}

@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.login;
+
+public class LoginAccountInfo 
+{
+	public String UID;
+}

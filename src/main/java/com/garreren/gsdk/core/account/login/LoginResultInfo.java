@@ -1,0 +1,7 @@
+package com.garreren.gsdk.core.account.login;
+
+public class LoginResultInfo 
+{
+	public LoginResultStatus Status;
+	public LoginAccountInfo AccountInfo;
+}

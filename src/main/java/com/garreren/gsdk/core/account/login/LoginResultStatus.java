@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.login;
+
+public enum LoginResultStatus 
+{
+	Succeed, Failed, Cancelled
+}

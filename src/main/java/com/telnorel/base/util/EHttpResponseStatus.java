@@ -1,0 +1,6 @@
+package com.telnorel.base.util;
+
+public enum EHttpResponseStatus 
+{
+	Succeed, Failed
+}

@@ -1,0 +1,6 @@
+package com.telnorel.base.util;
+
+public interface IHttpRequestHandler 
+{
+	void Callback(HttpResponseInfo httpResponseInfo);
+}
