@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.garreren.gsdk.core.account.SetIDCardActivity;
 
 import java.net.ServerSocket;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,7 +69,7 @@ public class IDCardTest extends SdkTest {
         fillIn(screen, adultId(), "一二三四五六七八九十一二三四五");
         assertEquals("请输入正确的名字", ShadowToast.getTextOfLatestToast());
 
-        fillIn(screen, "110101" + (java.time.LocalDate.now().getYear() - 10) + "01011234", "张三");
+        fillIn(screen, "110101" + (LocalDate.now().getYear() - 10) + "01011234", "张三");
         waitForToast("请输入年满18岁并正确的身份证");
         fillIn(screen, "11010119900101123", "张三");
         waitForToast("请输入正确的身份证");
@@ -77,9 +79,11 @@ public class IDCardTest extends SdkTest {
     }
 
     @Test
-    public void cancelAnswersFalseInMode1AndTrueOtherwise() {
-        open(1).findViewById(R.id.btnCancel).performClick();
+    public void backOrCancelAnswersFalseInMode1AndTrueOtherwise() {
+        SetIDCardActivity screen = open(1);
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Boolean.FALSE, result[0]);
+        assertTrue(screen.isFinishing());
         open(0).findViewById(R.id.btnCancel).performClick();
         assertEquals(Boolean.TRUE, result[0]);
     }
