@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkTest {
     protected static final String SIGN = "test-sign";
-    /** Born 1990-01-01: the stand-in binds each ID once, so every call gives another number. */
+    /** The age of adultId()'s holder, born 1990-01-01. */
     protected static final int ADULT_AGE = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears();
     private static int nextId = 100;
-    public static GameServer server;
+    protected static GameServer server;
 
     protected Activity activity;
     protected PlatformBase platform;
@@ -73,6 +73,7 @@ public abstract class SdkTest {
         WXAccountProvider.instance.cleanPollTimer();
     }
 
+    /** The stand-in binds each ID to one uid, so every call gives another number. */
     protected static String adultId() {
         return "11010119900101" + (nextId++) + "X";
     }
