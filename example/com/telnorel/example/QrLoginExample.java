@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * What a game does with the SDK: a WeChat QR login, under Robolectric (the Android host here) against
  * the game-server stand-in, which it starts itself. Run: mvn -q test -Pexample
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class QrLoginExample {
     @Test
     public void weChatQrLogin() throws Exception {

@@ -97,7 +97,7 @@ public class WXLoginTest extends SdkTest {
         waitForToast("登录失败获取二维码失败(2)");
 
         got[0] = null;
-        WXAccountProvider.instance.GetPicture("http://wx.gamesvc.example/wx/qr.png");
+        WXAccountProvider.instance.GetPicture("https://wx.gamesvc.example/wx/qr.png");
         assertEquals(WXLoginResultStatus.GetPictureFail, result().Status);
         waitForToast("登录失败转换二维码失败(1)");
     }

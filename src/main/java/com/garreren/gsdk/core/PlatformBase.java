@@ -31,8 +31,8 @@ public class PlatformBase
 {
 	public static String TAG = "GSDK";
 
-	private static String IDCardCheckUrl = "http://sdk.gamesvc.example/idcard/check?";
-	private static String IDCardSetUrl = "http://sdk.gamesvc.example/idcard/set?";
+	private static String IDCardCheckUrl = "https://sdk.gamesvc.example/idcard/check?";
+	private static String IDCardSetUrl = "https://sdk.gamesvc.example/idcard/set?";
 
 	public String WX_APP_ID = "";
 	public String GSDK_GameID = "";

@@ -24,6 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WXAccountProvider.instance.wx_api.handleIntent(intent, this);
         } catch (Exception ex) {
             ex.printStackTrace();
+            finish();
         }
     }
 

@@ -39,27 +39,27 @@ public class WXAccountProvider extends WXAccountProviderBase implements IWXAccou
 	public static String TAG = WXAccountProvider.class.getSimpleName();
 	public static WXAccountProvider instance;
 
-	private static String GetTypeUrl = "http://wx.gamesvc.example/wx/game-logintype";
+	private static String GetTypeUrl = "https://wx.gamesvc.example/wx/game-logintype";
 
 	private int logintype = 1;
 	
 	private String LoginUrl() {
 		if (logintype == 1) {
-			return "http://wx.gamesvc.example/wx/game-islogin?";
+			return "https://wx.gamesvc.example/wx/game-islogin?";
 		} else {
-			return "http://wx.gamesvc.example/wx/game-isweblogin?";
+			return "https://wx.gamesvc.example/wx/game-isweblogin?";
 		}
 	}
 	
 	private String QrUrl() {
 		if (logintype == 1) {
-			return "http://wx.gamesvc.example/wx/qr-login?";
+			return "https://wx.gamesvc.example/wx/qr-login?";
 		} else {
-			return "http://wx.gamesvc.example/wx/qr-weblogin?";
+			return "https://wx.gamesvc.example/wx/qr-weblogin?";
 		}
 	}
 
-	private static String WxPhoneUrl = "http://wx.gamesvc.example/wx/phone-callback?";
+	private static String WxPhoneUrl = "https://wx.gamesvc.example/wx/phone-callback?";
 
 	private DeviceUuidFactory devicesuuid;
 
@@ -115,6 +115,7 @@ public class WXAccountProvider extends WXAccountProviderBase implements IWXAccou
 				req.state = WX_APP_STATE;
 				this.wx_api.sendReq(req);
 			} catch (Exception etx) {
+				this.DismissDialog();
 				this.OnFailed("微信调用失败，请先尝试启动微信");
 			}
 		} else {
@@ -284,6 +285,10 @@ public class WXAccountProvider extends WXAccountProviderBase implements IWXAccou
 						} catch (JSONException e) {
 							DismissDialog();
 							e.printStackTrace();
+							WXLoginResultInfo GetWXLoginUrlfailed = new WXLoginResultInfo();
+							GetWXLoginUrlfailed.Status = WXLoginResultStatus.GetUlrFail;
+							WXAccountProvider.this.curIWXLoginHandler.CallBack(GetWXLoginUrlfailed);
+							ShowWXLoginResultToast(WXLoginResultStatus.Failed, "获取二维码失败(2)");
 						}
 
 					} else {

@@ -45,7 +45,7 @@ public class IDCardTest extends SdkTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("https.proxyPort", String.valueOf(closed));
         try {
             platform.CheckIDCard(ok -> result[0] = ok, false, 1);
             waitFor("check", () -> result[0] != null);

@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.function.BooleanSupplier;
+import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,11 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Starts the game-server stand-in and joins a PlatformBase to an activity, as a game does. */
+/**
+ * Starts the game-server stand-in and joins a PlatformBase to an activity, as a game does. The JDK's
+ * own TLS reaches the stand-in: Conscrypt, put first among the providers, breaks its setup.
+ */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class SdkTest {
     protected static final String SIGN = "test-sign";
     /** The age of adultId()'s holder, born 1990-01-01. */
@@ -52,8 +58,9 @@ public abstract class SdkTest {
     public static void startServer() throws IOException {
         if (server == null)
             server = new GameServer(0, 1, SIGN);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext().getSocketFactory());
     }
 
     @Before
@@ -108,7 +115,7 @@ public abstract class SdkTest {
 
     /** The WeChat user's or an admin's own call to the stand-in. */
     public static JSONObject stub(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openStream()) {
+        try (InputStream in = new URL("https://wx.gamesvc.example" + pathAndQuery).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
