@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.garreren.gsdk.core.BoolCallBack;
 import com.garreren.gsdk.core.PlatformBase;
 import com.garreren.gsdk.core.account.SetIDCardActivity;
-import com.garreren.gsdk.core.account.WXLogin.IWXAccountProvider;
 import com.garreren.gsdk.core.account.WXLogin.IWXLoginHandler;
 import com.garreren.gsdk.core.account.WXLogin.WXAccountProviderBase;
 import com.garreren.gsdk.core.account.WXLogin.WXLoginAccountInfo;
@@ -35,7 +34,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WXAccountProvider extends WXAccountProviderBase implements IWXAccountProvider {
+public class WXAccountProvider extends WXAccountProviderBase {
 	public static String TAG = WXAccountProvider.class.getSimpleName();
 	public static WXAccountProvider instance;
 
@@ -126,8 +125,7 @@ public class WXAccountProvider extends WXAccountProviderBase implements IWXAccou
 						try {
 							Log.i(TAG, "Callback: Content:" + httpResponseInfo.Content);
 							JSONObject checkWxLoginJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
-							int stauts = checkWxLoginJSONObject.getInt("stauts");
-							logintype = stauts;
+							logintype = checkWxLoginJSONObject.getInt("stauts");
 							Login();
 						} catch (JSONException e) {
 							DismissDialog();
@@ -322,10 +320,7 @@ public class WXAccountProvider extends WXAccountProviderBase implements IWXAccou
 						Log.i(TAG, " GetPicture Callback: Content:" + httpResponseInfo.Content);
 						byte[] data = httpResponseInfo.OutputStream;
 
-						data.toString();
-						int length = data.length;
-
-						bitmap = BitmapFactory.decodeByteArray(data, 0, length);
+						bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 						Log.i(TAG, "Callback: GetPicture success!!!!");
 
 						Intent intent = WXLoginPictureActivity.NewIntent(MainActivity, bitmap);

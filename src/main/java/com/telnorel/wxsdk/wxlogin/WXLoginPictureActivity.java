@@ -36,12 +36,12 @@ public class WXLoginPictureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx_login_picture);
-        ivQRCode = (ImageView)findViewById((R.id.ivQRCode));
+        ivQRCode = findViewById(R.id.ivQRCode);
 
         ivQRCode.setImageBitmap(picturebitmap);
-        TextView textView = (TextView)findViewById(R.id.textLaw);
+        TextView textView = findViewById(R.id.textLaw);
         textView.setText(new SpannableStringBuilder());
-        TextView textView1 = (TextView)findViewById(R.id.textLaw2);
+        TextView textView1 = findViewById(R.id.textLaw2);
         textView1.setText(new SpannableStringBuilder());
 
         PollLogin(this);

@@ -26,7 +26,7 @@ public class WXLoginWebPictureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx_weblogin);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
 
         WXLoginPictureActivity.PollLogin(this);

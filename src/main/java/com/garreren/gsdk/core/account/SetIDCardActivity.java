@@ -48,10 +48,10 @@ public class SetIDCardActivity extends Activity
 		// another mode.
 		mode = this.getIntent().getIntExtra("mode", 1);
 
-		etIDCard = (EditText) this.findViewById(R.id.etIDCard);
-		etIDName = (EditText) this.findViewById(R.id.etIDName);
-		btnSetIDCard = (Button) this.findViewById(R.id.btnSetIDCard);
-		btnCancel = (Button) this.findViewById(R.id.btnCancel);
+		etIDCard = this.findViewById(R.id.etIDCard);
+		etIDName = this.findViewById(R.id.etIDName);
+		btnSetIDCard = this.findViewById(R.id.btnSetIDCard);
+		btnCancel = this.findViewById(R.id.btnCancel);
 		
 		
 		btnSetIDCard.setOnClickListener(new View.OnClickListener() 

@@ -37,9 +37,7 @@ public class VisitorPayActivity extends Activity {
 
 		setContentView(R.layout.activity_visitorpay);
 
-		getIntent();
-
-		ImageButton accountBtn = (ImageButton) this.findViewById(R.id.accountBtn);
+		ImageButton accountBtn = this.findViewById(R.id.accountBtn);
 		accountBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -71,7 +69,7 @@ public class VisitorPayActivity extends Activity {
 			}
 		});
 		
-		ImageButton wxBtn = (ImageButton) this.findViewById(R.id.wxBtn);
+		ImageButton wxBtn = this.findViewById(R.id.wxBtn);
 		wxBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -105,7 +103,7 @@ public class VisitorPayActivity extends Activity {
 			}
 		});
 		
-		ImageButton skipBtn = (ImageButton) this.findViewById(R.id.skipBtn);
+		ImageButton skipBtn = this.findViewById(R.id.skipBtn);
 		skipBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

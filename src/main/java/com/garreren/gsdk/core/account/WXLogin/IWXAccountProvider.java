@@ -7,13 +7,13 @@ import com.garreren.gsdk.core.PlatformBase;
 /**
  * Contract for WeChat login providers; results arrive through IWXLoginHandler.
  */
-public abstract interface IWXAccountProvider 
+public interface IWXAccountProvider 
 {
 
-	abstract void startWXLoginAccount(WXLoginInfo wxLoginInfo, IWXLoginHandler iWXLoginHandler);
+	void startWXLoginAccount(WXLoginInfo wxLoginInfo, IWXLoginHandler iWXLoginHandler);
 
-	abstract void Initialize(Activity activity, PlatformBase platformBase);
+	void Initialize(Activity activity, PlatformBase platformBase);
 
-	abstract void ChangeWXLoginAccountUUID();
+	void ChangeWXLoginAccountUUID();
 	
 }
