@@ -130,10 +130,10 @@ public class PlatformBase
 					listener.Callback(-1, httpResponseInfo.InternalErrorMsg);
 					return;
 				}
-				int stauts = json.optInt("stauts");
-				if (stauts == 1 || stauts == 2)
+				int status = json.optInt("stauts");
+				if (status == 1 || status == 2)
 					age = json.optInt("age");
-				listener.Callback(stauts, httpResponseInfo.Content);
+				listener.Callback(status, httpResponseInfo.Content);
 			}
 		}).execute(IDCardSetUrl + "GameID=" + Uri.encode(GSDK_GameID) + "&uid=" + Uri.encode(loginUID)
 				+ "&idcard=" + Uri.encode(idcard) + "&name=" + Uri.encode(idname));

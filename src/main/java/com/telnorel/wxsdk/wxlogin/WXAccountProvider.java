@@ -60,7 +60,7 @@ public class WXAccountProvider extends WXAccountProviderBase {
 
 	private static String WxPhoneUrl = "https://wx.gamesvc.example/wx/phone-callback?";
 
-	private DeviceUuidFactory devicesuuid;
+	private DeviceUuidFactory deviceUuidFactory;
 
 	public Activity MainActivity;
 	public PlatformBase Platform;
@@ -84,7 +84,7 @@ public class WXAccountProvider extends WXAccountProviderBase {
 		MainActivity = mActivity;
 		Platform = platformBase;
 
-		devicesuuid = new DeviceUuidFactory(MainActivity);
+		deviceUuidFactory = new DeviceUuidFactory(MainActivity);
 		SetIDCardActivity.platformBase = platformBase;
 
 
@@ -124,8 +124,8 @@ public class WXAccountProvider extends WXAccountProviderBase {
 					if (httpResponseInfo.Status == EHttpResponseStatus.Succeed && !Util.StringIsNullOrEmpty(httpResponseInfo.Content)) {
 						try {
 							Log.i(TAG, "Callback: Content:" + httpResponseInfo.Content);
-							JSONObject checkWxLoginJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
-							logintype = checkWxLoginJSONObject.getInt("stauts");
+							JSONObject loginTypeJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
+							logintype = loginTypeJSONObject.getInt("stauts");
 							Login();
 						} catch (JSONException e) {
 							DismissDialog();
@@ -147,12 +147,12 @@ public class WXAccountProvider extends WXAccountProviderBase {
 	@Override
 	public void ChangeWXLoginAccountUUID() {
 		Log.i(TAG, "ChangeWXLoginAccountUUID: ");
-		devicesuuid.ChangeUUID();
+		deviceUuidFactory.ChangeUUID();
 	}
 
 	private void Login() {
 
-		String m_uuid = devicesuuid.GetUUID();
+		String m_uuid = deviceUuidFactory.GetUUID();
 
 
 		//是否登录过
@@ -164,8 +164,8 @@ public class WXAccountProvider extends WXAccountProviderBase {
 						Log.i(TAG, "Callback: Content:" + httpResponseInfo.Content);
 						JSONObject checkWxLoginJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
 
-						int stauts = checkWxLoginJSONObject.getInt("stauts");
-						if (stauts == 1) {
+						int status = checkWxLoginJSONObject.getInt("stauts");
+						if (status == 1) {
 							// 已经登录过
 							DismissDialog();
 							JSONObject dataJSONObject = null;
@@ -246,9 +246,9 @@ public class WXAccountProvider extends WXAccountProviderBase {
 
 	public void GetWXLoginUrl() {
 		Log.i(TAG, "GetWXLoginUrl: ");
-		String m_uuid = devicesuuid.GetUUID();
+		String m_uuid = deviceUuidFactory.GetUUID();
 		if (!Util.StringIsNullOrEmpty(m_uuid)) {
-			class postalHttpRequestCallback implements IHttpRequestHandler {
+			class qrUrlHttpRequestCallback implements IHttpRequestHandler {
 				@Override
 				public void Callback(HttpResponseInfo httpResponseInfo) {
 					if (httpResponseInfo.Status == EHttpResponseStatus.Succeed && !Util.StringIsNullOrEmpty(httpResponseInfo.Content)) {
@@ -259,8 +259,8 @@ public class WXAccountProvider extends WXAccountProviderBase {
 							if (getPictureURLJSONObject.has("data"))
 								dataJSONObject = getPictureURLJSONObject.getJSONObject("data");
 
-							int stauts = getPictureURLJSONObject.getInt("stauts");
-							if (stauts == 1) {
+							int status = getPictureURLJSONObject.getInt("stauts");
+							if (status == 1) {
 								String pictureUrl = dataJSONObject.getString("url");
 								Log.i(TAG, "Callback: pictureUrl:" + pictureUrl);
 
@@ -299,9 +299,9 @@ public class WXAccountProvider extends WXAccountProviderBase {
 				}
 			}
 
-			HttpRequestTask postalHttpRequestTask = new HttpRequestTask(new postalHttpRequestCallback());
+			HttpRequestTask qrUrlHttpRequestTask = new HttpRequestTask(new qrUrlHttpRequestCallback());
 			String getPictureURLString = QrUrl() + "GameID=" + this.Platform.GSDK_GameID + "&uuid=" + m_uuid;
-			postalHttpRequestTask.execute(getPictureURLString);
+			qrUrlHttpRequestTask.execute(getPictureURLString);
 
 		}
 
@@ -311,7 +311,7 @@ public class WXAccountProvider extends WXAccountProviderBase {
 		Log.i(TAG, "GetPicture: ");
 		bitmap = null;
 
-		class postalHttpRequestCallback implements IHttpRequestHandler {
+		class pictureHttpRequestCallback implements IHttpRequestHandler {
 			@Override
 			public void Callback(HttpResponseInfo httpResponseInfo) {
 				DismissDialog();
@@ -343,8 +343,8 @@ public class WXAccountProvider extends WXAccountProviderBase {
 
 		}
 
-		HttpRequestTask postalHttpRequestTask = new HttpRequestTask(new postalHttpRequestCallback());
-		postalHttpRequestTask.execute(url);
+		HttpRequestTask pictureHttpRequestTask = new HttpRequestTask(new pictureHttpRequestCallback());
+		pictureHttpRequestTask.execute(url);
 
 	}
 
@@ -397,7 +397,7 @@ public class WXAccountProvider extends WXAccountProviderBase {
 				@Override
 				public void Callback(HttpResponseInfo httpResponseInfo) {
 					if (httpResponseInfo.Status == EHttpResponseStatus.Succeed && !Util.StringIsNullOrEmpty(httpResponseInfo.Content)) {
-						int stauts = 0;
+						int status = 0;
 						String game = "";
 						int AccountID = 0;
 						String AccountName = "";
@@ -405,8 +405,8 @@ public class WXAccountProvider extends WXAccountProviderBase {
 
 						try {
 							JSONObject getAccountJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
-							stauts = getAccountJSONObject.getInt("stauts");
-							if (stauts == 1) {
+							status = getAccountJSONObject.getInt("stauts");
+							if (status == 1) {
 								JSONObject dataJSONObject = getAccountJSONObject.getJSONObject("data");
 								game = dataJSONObject.getString("game");
 								JSONObject AccountJSONObject = dataJSONObject.getJSONObject("Account");
@@ -419,7 +419,7 @@ public class WXAccountProvider extends WXAccountProviderBase {
 							e.printStackTrace();
 						}
 
-						if (stauts == 1) {
+						if (status == 1) {
 
 							cleanPollTimer();
 
@@ -436,10 +436,10 @@ public class WXAccountProvider extends WXAccountProviderBase {
 						}
 
 						if (StartLoginTime > 0) {
-							long dealytime = System.currentTimeMillis() - StartLoginTime;
+							long elapsedTime = System.currentTimeMillis() - StartLoginTime;
 
-							Log.i(TAG, "Callback: dealytime:" + dealytime);
-							if (dealytime >= 120000) {
+							Log.i(TAG, "Callback: elapsedTime:" + elapsedTime);
+							if (elapsedTime >= 120000) {
 								Log.i(TAG, "Callback: 登录已超时");
 								cleanPollTimer();
 								WXLoginResultInfo loginresultinfo = new WXLoginResultInfo();
@@ -487,14 +487,14 @@ public class WXAccountProvider extends WXAccountProviderBase {
 	}
 
 
-	public void ShowWXLoginResultToast(WXLoginResultStatus wxloginstaus, String errmsg) {
+	public void ShowWXLoginResultToast(WXLoginResultStatus wxLoginStatus, String errmsg) {
 		String toastStr = "";
 
-		if (wxloginstaus == WXLoginResultStatus.Succeed) {
+		if (wxLoginStatus == WXLoginResultStatus.Succeed) {
 			toastStr = "登录成功";
-		} else if (wxloginstaus == WXLoginResultStatus.Cancelled) {
+		} else if (wxLoginStatus == WXLoginResultStatus.Cancelled) {
 			toastStr = "登录取消";
-		} else if (wxloginstaus == WXLoginResultStatus.OverTime) {
+		} else if (wxLoginStatus == WXLoginResultStatus.OverTime) {
 			toastStr = "登录超时";
 		} else if (errmsg != "") {
 			toastStr = "登录失败" + errmsg;
@@ -510,21 +510,21 @@ public class WXAccountProvider extends WXAccountProviderBase {
 
 	public void WxPhoneLogin(String code) {
 
-		class postalHttpRequestCallback implements IHttpRequestHandler {
+		class wxPhoneHttpRequestCallback implements IHttpRequestHandler {
 			@Override
 			public void Callback(HttpResponseInfo httpResponseInfo) {
 				if (httpResponseInfo.Status == EHttpResponseStatus.Succeed && !Util.StringIsNullOrEmpty(httpResponseInfo.Content)) {
 					try {
 						Log.i(TAG, "Callback: Content:" + httpResponseInfo.Content);
-						JSONObject getPictureURLJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
+						JSONObject wxPhoneJSONObject = Util.StringToJSONObj(httpResponseInfo.Content);
 
-						int stauts = getPictureURLJSONObject.getInt("stauts");
-						if (stauts == 1) {
-							JSONObject dataObject = getPictureURLJSONObject.getJSONObject("data");
+						int status = wxPhoneJSONObject.getInt("stauts");
+						if (status == 1) {
+							JSONObject dataObject = wxPhoneJSONObject.getJSONObject("data");
 							int uid = dataObject.getInt("uid");
 							LoginEvent("", String.valueOf(uid), "", "");
 						} else {
-							ShowMessage("获取用户信息失败(3)\n状态：" + stauts);
+							ShowMessage("获取用户信息失败(3)\n状态：" + status);
 						}
 
 					} catch (JSONException e) {
@@ -537,9 +537,9 @@ public class WXAccountProvider extends WXAccountProviderBase {
 			}
 		}
 
-		HttpRequestTask postalHttpRequestTask = new HttpRequestTask(new postalHttpRequestCallback());
+		HttpRequestTask wxPhoneHttpRequestTask = new HttpRequestTask(new wxPhoneHttpRequestCallback());
 		String wxPhoneURLs = String.format(WxPhoneUrl + "Code=%s&GameID=%s&Token=%s", code, this.Platform.GSDK_GameID, CryptoUtil.MD5(this.Platform.GSDK_GameID + code + this.Platform.GSDK_WXLOGIN_SIGN));
-		postalHttpRequestTask.execute(wxPhoneURLs);
+		wxPhoneHttpRequestTask.execute(wxPhoneURLs);
 
 	}
 

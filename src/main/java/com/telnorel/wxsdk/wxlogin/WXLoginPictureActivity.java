@@ -39,10 +39,10 @@ public class WXLoginPictureActivity extends Activity {
         ivQRCode = findViewById(R.id.ivQRCode);
 
         ivQRCode.setImageBitmap(picturebitmap);
-        TextView textView = findViewById(R.id.textLaw);
-        textView.setText(new SpannableStringBuilder());
-        TextView textView1 = findViewById(R.id.textLaw2);
-        textView1.setText(new SpannableStringBuilder());
+        TextView textLaw = findViewById(R.id.textLaw);
+        textLaw.setText(new SpannableStringBuilder());
+        TextView textLaw2 = findViewById(R.id.textLaw2);
+        textLaw2.setText(new SpannableStringBuilder());
 
         PollLogin(this);
     }
