@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the account module (sign-in service) that the first commit lacks; it is not rebuilt.
+ * STAND-IN for the account module (sign-in service), which this source tree doesn't hold; it is not rebuilt.
  * It shows no screen: each login succeeds at once with a new UID.
  */
 package com.telnorel.account;
